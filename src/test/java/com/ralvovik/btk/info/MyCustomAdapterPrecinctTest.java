@@ -1,11 +1,14 @@
 package com.ralvovik.btk.info;
 
 import static com.ralvovik.btk.info.MyCustomAdapterTest.firstRow;
+import static com.ralvovik.btk.info.MyCustomAdapterTest.listOf;
 import static com.ralvovik.btk.info.MyCustomAdapterTest.shown;
 import static com.ralvovik.btk.info.MyCustomAdapterTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -34,8 +37,7 @@ public class MyCustomAdapterPrecinctTest {
     @Test
     public void listShowsAPrecinctRowWithThreePairs() {
         MyCustomAdapterPrecinct adapter = new MyCustomAdapterPrecinct(RuntimeEnvironment.getApplication());
-        ListView list = new ListView(RuntimeEnvironment.getApplication());
-        list.setAdapter(adapter);
+        ListView list = listOf(adapter);
         adapter.addItem(precinct("Precinct 10"));
 
         View row = firstRow(list);
@@ -47,19 +49,18 @@ public class MyCustomAdapterPrecinctTest {
         assertEquals("2 km", text(row, R.id.product_v2));
         assertEquals("Distance from Jinnah Avenue:", text(row, R.id.product_c3));
         assertEquals("3 km", text(row, R.id.product_v3));
-        assertEquals(true, shown(row, R.id.product_c3) && shown(row, R.id.product_v3));
+        assertTrue(shown(row, R.id.product_c3) && shown(row, R.id.product_v3));
         int[] hidden = {R.id.product_c4, R.id.product_v4, R.id.product_c5, R.id.product_v5,
                 R.id.product_c6, R.id.product_v6};
         for (int id : hidden) {
-            assertEquals(false, shown(row, id));
+            assertFalse(shown(row, id));
         }
     }
 
     @Test
     public void listChangesReplaceEmptyAndUpdateRecordsAndRecycleRows() {
         MyCustomAdapterPrecinct adapter = new MyCustomAdapterPrecinct(RuntimeEnvironment.getApplication());
-        ListView list = new ListView(RuntimeEnvironment.getApplication());
-        list.setAdapter(adapter);
+        ListView list = listOf(adapter);
         adapter.addItem(precinct("Precinct 10"));
         View row = firstRow(list);
 

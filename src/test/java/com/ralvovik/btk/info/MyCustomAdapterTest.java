@@ -1,10 +1,13 @@
 package com.ralvovik.btk.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCustomAdapterTest {
+
+    /** A list behind the adapter, as a screen sets it up. */
+    static ListView listOf(BaseAdapter adapter) {
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        list.setAdapter(adapter);
+        return list;
+    }
 
     /** Lays the list out as a screen would and returns its first row. */
     static View firstRow(ListView list) {
@@ -53,8 +63,7 @@ public class MyCustomAdapterTest {
     @Test
     public void listShowsAProductRow() {
         MyCustomAdapter adapter = new MyCustomAdapter(RuntimeEnvironment.getApplication());
-        ListView list = new ListView(RuntimeEnvironment.getApplication());
-        list.setAdapter(adapter);
+        ListView list = listOf(adapter);
         adapter.addItem(product("Plot", "1250000"));
 
         View row = firstRow(list);
@@ -68,16 +77,15 @@ public class MyCustomAdapterTest {
         for (int i = 0; i < labels.length; i++) {
             assertEquals(shownLabels[i], text(row, labels[i]));
             assertEquals(shownValues[i], text(row, values[i]));
-            assertEquals(true, shown(row, labels[i]) && shown(row, values[i]));
+            assertTrue(shown(row, labels[i]) && shown(row, values[i]));
         }
-        assertEquals(false, shown(row, R.id.product_c6) || shown(row, R.id.product_v6));
+        assertFalse(shown(row, R.id.product_c6) || shown(row, R.id.product_v6));
     }
 
     @Test
     public void listChangesReplaceEmptyAndUpdateRecordsAndRecycleRows() {
         MyCustomAdapter adapter = new MyCustomAdapter(RuntimeEnvironment.getApplication());
-        ListView list = new ListView(RuntimeEnvironment.getApplication());
-        list.setAdapter(adapter);
+        ListView list = listOf(adapter);
         adapter.addItem(product("Plot", "1"));
         View row = firstRow(list);
 
