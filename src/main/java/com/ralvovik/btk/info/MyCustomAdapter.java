@@ -58,7 +58,7 @@ public class MyCustomAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         // The position is boxed to Integer so it matches the set's elements. Positions not in the
         // set are type 0.
-        return this.mSeparatorsSet.contains(Integer.valueOf(position)) ? 1 : 0;
+        return this.mSeparatorsSet.contains(position) ? TYPE_SEPARATOR : TYPE_ITEM;
     }
 
     public void addItemtoMap(int id,String KEY,String VALUE, String key2,String value2){
@@ -75,7 +75,7 @@ public class MyCustomAdapter extends BaseAdapter {
     public int getViewTypeCount() {
         // Must be at least one more than the largest value getItemViewType returns (0 or 1), or
         // ListView recycling breaks.
-        return 2;
+        return TYPE_MAX_COUNT;
     }
 
     @Override // android.widget.Adapter

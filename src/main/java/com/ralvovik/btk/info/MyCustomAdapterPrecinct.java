@@ -54,7 +54,7 @@ public class MyCustomAdapterPrecinct extends BaseAdapter {
     public int getItemViewType(int position) {
         // The position is boxed to Integer to match the set's elements. Positions not in the set
         // are type 0.
-        return this.mSeparatorsSet.contains(Integer.valueOf(position)) ? 1 : 0;
+        return this.mSeparatorsSet.contains(position) ? TYPE_SEPARATOR : TYPE_ITEM;
     }
 
     public void addItemtoMap(int id,String KEY,String VALUE, String key2,String value2){
@@ -70,7 +70,7 @@ public class MyCustomAdapterPrecinct extends BaseAdapter {
     public int getViewTypeCount() {
         // Must be at least one more than any value getItemViewType returns, or ListView recycling
         // breaks.
-        return 2;
+        return TYPE_MAX_COUNT;
     }
 
     @Override // android.widget.Adapter
