@@ -107,21 +107,21 @@ public class MyCustomAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
 
-            convertView2 = this.mInflater.inflate(R.layout.single_record_btk_product, (ViewGroup) null);
-            holder.tvTitle = (TextView) convertView2.findViewById(R.id.timing_title);
-            holder.tvTag = (TextView) convertView2.findViewById(R.id.timing_tag);
-            holder.consttant1 = (TextView) convertView2.findViewById(R.id.product_c1);
-            holder.consttant2 = (TextView) convertView2.findViewById(R.id.product_c2);
-            holder.consttant3 = (TextView) convertView2.findViewById(R.id.product_c3);
-            holder.consttant4 = (TextView) convertView2.findViewById(R.id.product_c4);
-            holder.consttant5 = (TextView) convertView2.findViewById(R.id.product_c5);
-            holder.consttant6 = (TextView) convertView2.findViewById(R.id.product_c6);
-            holder.variable1 = (TextView) convertView2.findViewById(R.id.product_v1);
-            holder.variable2 = (TextView) convertView2.findViewById(R.id.product_v2);
-            holder.variable3 = (TextView) convertView2.findViewById(R.id.product_v3);
-            holder.variable4 = (TextView) convertView2.findViewById(R.id.product_v4);
-            holder.variable5 = (TextView) convertView2.findViewById(R.id.product_v5);
-            holder.variable6 = (TextView) convertView2.findViewById(R.id.product_v6);
+            convertView2 = this.mInflater.inflate(R.layout.single_record_btk_product, null);
+            holder.tvTitle = convertView2.findViewById(R.id.timing_title);
+            holder.tvTag = convertView2.findViewById(R.id.timing_tag);
+            holder.consttant1 = convertView2.findViewById(R.id.product_c1);
+            holder.consttant2 = convertView2.findViewById(R.id.product_c2);
+            holder.consttant3 = convertView2.findViewById(R.id.product_c3);
+            holder.consttant4 = convertView2.findViewById(R.id.product_c4);
+            holder.consttant5 = convertView2.findViewById(R.id.product_c5);
+            holder.consttant6 = convertView2.findViewById(R.id.product_c6);
+            holder.variable1 = convertView2.findViewById(R.id.product_v1);
+            holder.variable2 = convertView2.findViewById(R.id.product_v2);
+            holder.variable3 = convertView2.findViewById(R.id.product_v3);
+            holder.variable4 = convertView2.findViewById(R.id.product_v4);
+            holder.variable5 = convertView2.findViewById(R.id.product_v5);
+            holder.variable6 = convertView2.findViewById(R.id.product_v6);
 
             convertView2.setTag(holder);
         } else {
