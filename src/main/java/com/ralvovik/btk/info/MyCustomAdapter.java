@@ -176,8 +176,5 @@ public class MyCustomAdapter extends BaseAdapter {
         TextView variable4;
         TextView variable5;
         TextView variable6;
-
-        ViewHolder() {
-        }
     }
 }

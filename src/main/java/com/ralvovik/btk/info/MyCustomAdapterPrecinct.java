@@ -175,8 +175,5 @@ public class MyCustomAdapterPrecinct extends BaseAdapter {
         TextView variable4;
         TextView variable5;
         TextView variable6;
-
-        ViewHolder() {
-        }
     }
 }
